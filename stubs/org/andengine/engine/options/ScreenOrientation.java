@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (stubs/): only what this game calls; no drawing, no GL, no sound output.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+    LANDSCAPE_FIXED
+}

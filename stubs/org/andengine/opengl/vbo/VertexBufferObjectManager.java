@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (stubs/): only what this game calls; no drawing, no GL, no sound output.
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}
