@@ -65,7 +65,7 @@ public class GameScene extends BaseScene
 
 	/**
 	 * Mode 0 is standard. Mode 1 counts down from 20 seconds and ends at zero. Mode 2 starts with
-	 * 2 fruit types and adds one every 40 seconds, up to 6.
+	 * 2 fruit types and adds one every 40 seconds, up to 6 and no more than are unlocked.
 	 */
 	public GameScene( int selected)
 	{
@@ -102,8 +102,9 @@ public class GameScene extends BaseScene
 				@Override
 				public void onTimePassed(final TimerHandler pTimerHandler) {
 					// Capped at 6 because only 6 boxes exist, and addVisibleBox loops until it
-					// finds one that is not yet added.
-					if (howManyFruits < 6) {
+					// finds one that is not yet added; and at unlockedFruits, because
+					// createInitialFruits loops until it draws an unlocked type not yet in play.
+					if (howManyFruits < 6 && howManyFruits < unlockedFruits) {
 						howManyFruits++;
 
 						addVisibleBox();
