@@ -79,7 +79,7 @@ public class GameOverScene extends BaseScene {
     }
 
     private void createButtons() {
-        ButtonSprite retartButton = new ButtonSprite(365, 150, resourcesManager.restartbutton_region, vbom) {
+        ButtonSprite restartButton = new ButtonSprite(365, 150, resourcesManager.restartbutton_region, vbom) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 // Restarts on release and plays a sound on press.
@@ -104,11 +104,11 @@ public class GameOverScene extends BaseScene {
             }
         };
 
-        entity.attachChild(retartButton);
+        entity.attachChild(restartButton);
         entity.attachChild(backMenuButton);
         // Attaching alone does not deliver touches; each button must also be registered as a touch
         // area.
-        registerTouchArea(retartButton);
+        registerTouchArea(restartButton);
         registerTouchArea(backMenuButton);
     }
 

@@ -165,7 +165,7 @@ public class GameScene extends BaseScene
 			createInitialFruits();
 		}
 		createRadar();
-		createPointNumers();
+		createPointNumbers();
 		createScoreText();
 		if(gameMode == 1)
 			createTimeText();
@@ -520,7 +520,7 @@ public class GameScene extends BaseScene
 	{
 
 		// Created off screen at x -100 until setOnScreen places it.
-		Fruit circle = new Fruit(-100, 0, resourcesManager.fruits_region, vbom, type)
+		Fruit fruit = new Fruit(-100, 0, resourcesManager.fruits_region, vbom, type)
 		{
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed)
@@ -571,13 +571,13 @@ public class GameScene extends BaseScene
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
-		attachChild(circle);
+		attachChild(fruit);
 
-		registerTouchArea(circle);
-		fruitsArray.add(circle);
+		registerTouchArea(fruit);
+		fruitsArray.add(fruit);
 	}
 
-	private void createPointNumers()
+	private void createPointNumbers()
 	{
 		// Pool of 10. When all are in use, displayPointText shows nothing.
 		for (int i = 0; i < 10; i++)
@@ -643,7 +643,7 @@ public class GameScene extends BaseScene
 			// top row.
 			Box box = new Box(120 + i % 3 * 200, 0, resourcesManager.box_region, vbom)
 			{
-				int cc =0;
+				int lastCounter =0;
 				int type = 0;
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -659,9 +659,9 @@ public class GameScene extends BaseScene
 					{
 						// On release the scene has already reset counter and firstTouched, so the
 						// values saved from the previous event are used.
-						if(cc>0)
-							setVisibleFruits(cc, type, pTouchAreaLocalX, pTouchAreaLocalY);
-						cc=0;
+						if(lastCounter>0)
+							setVisibleFruits(lastCounter, type, pTouchAreaLocalX, pTouchAreaLocalY);
+						lastCounter=0;
 					}
 
 					if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP || pSceneTouchEvent.getAction() == TouchEvent.ACTION_OUTSIDE || pSceneTouchEvent.getAction() == TouchEvent.ACTION_CANCEL)
@@ -669,7 +669,7 @@ public class GameScene extends BaseScene
 						compliant = false;
 					}
 
-					cc = counter;
+					lastCounter = counter;
 					type = firstTouched;
 					return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				}
