@@ -51,14 +51,14 @@ public class GameOverScene extends BaseScene {
         // lies beneath.
         setBackgroundEnabled(false);
 
-        Rectangle rectangle = new Rectangle(400, 240, 800, 480, vbom);
+        Rectangle rectangle = new Rectangle(ResourcesManager.CAMERA_CENTER_X, ResourcesManager.CAMERA_CENTER_Y, 800, 480, vbom);
         rectangle.setAlpha(0);
         rectangle.setColor(1, 1, 1);
         // Fades the white tint from 0 to 0.5 alpha over 0.5 s.
         rectangle.registerEntityModifier(new AlphaModifier(0.5f, 0, 0.5f));
         attachChild(rectangle);
 
-        Sprite sprite = new Sprite(400, 240, resourcesManager.GameOver_region, vbom);
+        Sprite sprite = new Sprite(ResourcesManager.CAMERA_CENTER_X, ResourcesManager.CAMERA_CENTER_Y, resourcesManager.GameOver_region, vbom);
         // With the scale centre at local y 0, the 1.3 vertical stretch grows away from that edge
         // only.
         sprite.setScaleCenterY(0);

@@ -211,7 +211,7 @@ public class GameScene extends BaseScene
 	{
 		if(type == 0)
 		{
-			text = new Sprite(400, 240, resourcesManager.newitem_region, vbom);
+			text = new Sprite(ResourcesManager.CAMERA_CENTER_X, ResourcesManager.CAMERA_CENTER_Y, resourcesManager.newitem_region, vbom);
 			text.setScale(0);
 			attachChild(text);
 		}

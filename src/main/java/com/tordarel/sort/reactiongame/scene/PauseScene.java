@@ -54,8 +54,8 @@ public class PauseScene extends BaseScene {
 	private void createBackground(){
 		// Disabled so the scene underneath stays visible through the half-transparent rectangle.
 		setBackgroundEnabled(false);
-		// Centred at (400, 240) with size 800x480, so it covers the full 800x480 camera area.
-		Rectangle rectangle=new Rectangle(400, 240, 800, 480, vbom);
+		// Centred on the camera with size 800x480, so it covers the full 800x480 camera area.
+		Rectangle rectangle=new Rectangle(ResourcesManager.CAMERA_CENTER_X, ResourcesManager.CAMERA_CENTER_Y, 800, 480, vbom);
 		rectangle.setColor(1f, 1f, 1f);
 		// Fades the backdrop from fully transparent to half opacity over 0.5 seconds, matching the
 		// panel slide.
@@ -64,7 +64,7 @@ public class PauseScene extends BaseScene {
 		// moves.
 		attachChild(rectangle);
 		
-		Sprite sprite=new Sprite(400, 240, resourcesManager.pauseBack_region, vbom);
+		Sprite sprite=new Sprite(ResourcesManager.CAMERA_CENTER_X, ResourcesManager.CAMERA_CENTER_Y, resourcesManager.pauseBack_region, vbom);
 		entity.attachChild(sprite);
 		
 	}
